@@ -1,0 +1,20 @@
+// Stand-in for Fabric Loader's FabricLoader: the game folder, set by the client, and its config folder.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+
+public class FabricLoader {
+	private static final FabricLoader INSTANCE = new FabricLoader();
+
+	public Path gameDir = Path.of("run");
+
+	public static FabricLoader getInstance() {
+		return INSTANCE;
+	}
+
+	public Path getConfigDir() {
+		Path configDir = gameDir.resolve("config");
+		configDir.toFile().mkdirs();
+		return configDir;
+	}
+}

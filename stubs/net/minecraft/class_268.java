@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Team (class_268): its name-tag visibility.
+package net.minecraft;
+
+public class class_268 {
+	private class_270.class_272 nameTagVisibility;
+
+	public void method_1149(class_270.class_272 nameTagVisibility) {
+		this.nameTagVisibility = nameTagVisibility;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundEvents (class_3417): the click sound.
+package net.minecraft;
+
+public class class_3417 {
+	public static final String field_15015 = "ui.button.click";
+}

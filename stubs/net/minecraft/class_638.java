@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ClientWorld (class_638): its time and scoreboard.
+package net.minecraft;
+
+public class class_638 {
+	public long time;
+	private final class_269 scoreboard = new class_269();
+
+	public long method_8510() {
+		return time;
+	}
+
+	public class_269 method_8428() {
+		return scoreboard;
+	}
+}

@@ -4,17 +4,11 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.authlib.GameProfile;
-
 public class class_742 extends class_1297 {
 	public final List<class_2561> chat = new ArrayList<>();
 
 	public class_742(String name) {
 		super(name);
-	}
-
-	public GameProfile method_7334() {
-		return new GameProfile(method_5667(), method_5477().getString());
 	}
 
 	public void method_7353(class_2561 message, boolean overlay) {

@@ -202,9 +202,9 @@ public class FriendHandler implements ClientModInitializer {
 
 	private void updateNameTagColor(class_742 player) {
 		class_269 scoreboard = class_310.method_1551().field_1687.method_8428();
-		// The team is looked up by profile name; if none exists, a new one named "friend_" plus
-		// the UUID is created.
-		class_268 team = scoreboard.method_1164(player.method_7334().getName());
+		// The team is looked up by the name it is created with, "friend_" plus the UUID; if none
+		// exists, it is created.
+		class_268 team = scoreboard.method_1164("friend_" + player.method_5667());
 		if (team == null) {
 			String teamName = "friend_" + player.method_5667();
 			team = scoreboard.method_1171(teamName);

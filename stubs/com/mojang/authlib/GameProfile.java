@@ -1,7 +1,0 @@
-// Stand-in for authlib's GameProfile: a player's UUID and name.
-package com.mojang.authlib;
-
-import java.util.UUID;
-
-public record GameProfile(UUID id, String getName) {
-}

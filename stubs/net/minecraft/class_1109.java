@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PositionedSoundInstance (class_1109): a sound and its pitch.
+// Stand-in for Minecraft's PositionedSoundInstance.
 package net.minecraft;
 
 public record class_1109(String sound, float pitch) {

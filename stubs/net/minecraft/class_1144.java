@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundManager (class_1144): plays a sound by printing it.
+// Stand-in for Minecraft's SoundManager.
 package net.minecraft;
 
 public class class_1144 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Hand (class_1268): the main hand.
+// Stand-in for Minecraft's Hand.
 package net.minecraft;
 
 public enum class_1268 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult (class_1269): pass and fail.
+// Stand-in for Minecraft's ActionResult.
 package net.minecraft;
 
 public enum class_1269 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): a name and a UUID made from it, so a name is the same entity in every run.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 import java.nio.charset.StandardCharsets;

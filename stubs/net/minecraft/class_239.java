@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult (class_239): what the crosshair is on, and its type.
+// Stand-in for Minecraft's HitResult.
 package net.minecraft;
 
 public abstract class class_239 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text (class_2561): a literal string and its colour.
+// Stand-in for Minecraft's Text.
 package net.minecraft;
 
 public record class_2561(String getString, class_124 formatting) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Team (class_268): its name-tag visibility.
+// Stand-in for Minecraft's Team.
 package net.minecraft;
 
 public class class_268 {

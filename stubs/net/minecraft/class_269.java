@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Scoreboard (class_269): teams by name, each name taken once.
+// Stand-in for Minecraft's Scoreboard.
 package net.minecraft;
 
 import java.util.HashMap;

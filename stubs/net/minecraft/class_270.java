@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractTeam (class_270): the name-tag visibility rule.
+// Stand-in for Minecraft's AbstractTeam.
 package net.minecraft;
 
 public class class_270 {

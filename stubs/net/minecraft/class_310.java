@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient (class_310): the one client, with its world, player, crosshair target and controls.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -23,11 +23,10 @@ public class class_310 {
 		return soundManager;
 	}
 
-	// One client tick: the world's time advances, then the end-of-tick listeners run.
 	public void tick() {
 		if (field_1687 != null) {
 			field_1687.time++;
 		}
-		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
+		ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(this));
 	}
 }

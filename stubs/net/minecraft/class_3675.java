@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputUtil (class_3675): the unbound key and its code.
+// Stand-in for Minecraft's InputUtil.
 package net.minecraft;
 
 public class class_3675 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientWorld (class_638): its time and scoreboard.
+// Stand-in for Minecraft's ClientWorld.
 package net.minecraft;
 
 public class class_638 {

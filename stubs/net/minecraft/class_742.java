@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client player (class_742): a player entity that receives chat.
+// Stand-in for Minecraft's client player.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the game folder, set by the client, and its config folder.
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;

@@ -31,7 +31,7 @@ public class Main {
 		ClassLoader loader = Main.class.getClassLoader();
 		Gson gson = new Gson();
 		Map<String, String> lang = new HashMap<>();
-		// Each mod's English names are read, and its main entrypoints started, as the loader does.
+		// As the loader does, each mod's main entrypoints are started.
 		for (URL url : Collections.list(loader.getResources("fabric.mod.json"))) {
 			JsonObject mod = gson.fromJson(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8), JsonObject.class);
 			URL langFile = loader.getResource("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
@@ -48,9 +48,8 @@ public class Main {
 		client.keyBindings.stream().sorted(Comparator.comparing(key -> key.category)).forEach(key -> System.out.println(lang.getOrDefault(key.category, key.category) + " > " + lang.getOrDefault(key.translationKey, key.translationKey) + ": not bound"));
 		client.field_1687 = new class_638();
 		client.field_1724 = new class_742(args.length > 1 ? args[1] : "Player");
-		System.out.println(client.field_1724.method_5477().getString() + " is in the world.");
 
-		// One client tick follows each line; an exception in it ends the client, as a crash would.
+		// A client tick follows each line; an exception ends the client, as a crash would.
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		try {
 			for (String line; (line = in.readLine()) != null; client.tick()) {
@@ -61,10 +60,9 @@ public class Main {
 					case "press" -> client.keyBindings.stream().filter(key -> key.translationKey.endsWith("." + argument)).forEach(key -> key.timesPressed++);
 					case "attack" -> {
 						if (client.field_1765 instanceof class_3966 hit) {
-							class_1269 result = AttackEntityCallback.EVENT.invoker().interact(client.field_1724, client.field_1687, class_1268.field_5808, hit.method_17782(), hit);
-							System.out.println("Attack on " + hit.method_17782().method_5477().getString() + (result == class_1269.field_5811 ? " goes through." : " is cancelled."));
-						} else {
-							System.out.println("Nothing to attack.");
+							// The first listener that does not pass cancels the attack.
+							boolean cancelled = AttackEntityCallback.EVENT.listeners.stream().anyMatch(listener -> listener.interact(client.field_1724, client.field_1687, class_1268.field_5808, hit.method_17782(), hit) != class_1269.field_5811);
+							System.out.println("Attack on " + hit.method_17782().method_5477().getString() + (cancelled ? " is cancelled." : " goes through."));
 						}
 					}
 					case "leave" -> {
@@ -72,7 +70,6 @@ public class Main {
 						client.field_1724 = null;
 						client.field_1765 = null;
 					}
-					default -> System.out.println("Unknown command: " + line);
 				}
 			}
 		} catch (RuntimeException e) {

@@ -1,23 +1,13 @@
-// Stand-in for Fabric API's Event: listeners kept in the order they register, called through one invoker.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 public class Event<T> {
-	private final List<T> listeners = new ArrayList<>();
-	private final Function<List<T>, T> invokerFactory;
-
-	public Event(Function<List<T>, T> invokerFactory) {
-		this.invokerFactory = invokerFactory;
-	}
+	public final List<T> listeners = new ArrayList<>();
 
 	public void register(T listener) {
 		listeners.add(listener);
-	}
-
-	public T invoker() {
-		return invokerFactory.apply(listeners);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's AttackEntityCallback: the first listener that does not pass decides the attack.
+// Stand-in for Fabric API's AttackEntityCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -10,15 +10,7 @@ import net.minecraft.class_638;
 import net.minecraft.class_742;
 
 public interface AttackEntityCallback {
-	Event<AttackEntityCallback> EVENT = new Event<>(listeners -> (player, world, hand, entity, hitResult) -> {
-		for (AttackEntityCallback listener : listeners) {
-			class_1269 result = listener.interact(player, world, hand, entity, hitResult);
-			if (result != class_1269.field_5811) {
-				return result;
-			}
-		}
-		return class_1269.field_5811;
-	});
+	Event<AttackEntityCallback> EVENT = new Event<>();
 
 	class_1269 interact(class_742 player, class_638 world, class_1268 hand, class_1297 entity, class_3966 hitResult);
 }

@@ -6,7 +6,7 @@ import java.nio.file.Path;
 public class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();
 
-	public Path gameDir = Path.of("run");
+	public Path gameDir;
 
 	public static FabricLoader getInstance() {
 		return INSTANCE;

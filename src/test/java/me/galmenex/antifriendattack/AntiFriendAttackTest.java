@@ -138,9 +138,11 @@ class AntiFriendAttackTest {
 	}
 
 	@Test
-	void emptyFileAtStartKeepsList() throws Exception {
+	void emptyOrBrokenFileAtStartKeepsList() throws Exception {
 		class_742 ned = press(addFriendKeyBinding, "Ned");
 		Files.writeString(file, "");
+		new FriendHandler().onInitializeClient();
+		Files.writeString(file, "[{\"name\":\"Ned\"");
 		new FriendHandler().onInitializeClient();
 		assertTrue(FriendHandler.isFriend(ned));
 	}

@@ -2,6 +2,7 @@ package me.galmenex.antifriendattack.Mod;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.IOException;
@@ -195,7 +196,7 @@ public class FriendHandler implements ClientModInitializer {
 			if (loaded != null) {
 				friendList = loaded;
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			e.printStackTrace();
 		}
 	}

@@ -66,7 +66,7 @@ public class FriendHandler implements ClientModInitializer {
 			if (hand == class_1268.field_5808 && player != null) {
 				// Only hits on a class_742 target that is a friend are answered differently;
 				// everything else falls through to field_5811.
-				if ((Object) entity instanceof class_742 targetPlayer) {
+				if (entity instanceof class_742 targetPlayer) {
 					if (isFriend(targetPlayer)) {
 						return class_1269.field_5814;
 					}
@@ -78,7 +78,7 @@ public class FriendHandler implements ClientModInitializer {
 
 	public void addFriendByKeybind(class_742 player) {
 		class_1297 entityLookingAt = getEntityLookingAt(player);
-		if ((Object) entityLookingAt instanceof class_742 targetPlayer) {
+		if (entityLookingAt instanceof class_742 targetPlayer) {
 			if (isFriend(targetPlayer)) {
 				player.method_7353(class_2561.method_43470(targetPlayer.method_5477().getString() + " is already your friend.").method_27692(class_124.field_1061), false);
 			} else {
@@ -97,7 +97,7 @@ public class FriendHandler implements ClientModInitializer {
 
 		if (result != null && result.method_17783() == class_239.class_240.field_1331) {
 			// The cast depends on the hit type checked just above.
-			return ((class_3966) (Object) result).method_17782();
+			return ((class_3966) result).method_17782();
 		}
 
 		return null;
@@ -124,7 +124,7 @@ public class FriendHandler implements ClientModInitializer {
 
 	public void removeFriendByKeybind(class_742 player) {
 		class_1297 entityLookingAt = getEntityLookingAt(player);
-		if ((Object) entityLookingAt instanceof class_742 targetPlayer) {
+		if (entityLookingAt instanceof class_742 targetPlayer) {
 			if (isFriend(targetPlayer)) {
 				// The entry is looked up by UUID because Friend does not override equals, so
 				// remove needs the same instance that is held in the list.

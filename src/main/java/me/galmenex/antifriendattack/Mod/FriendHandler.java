@@ -205,9 +205,9 @@ public class FriendHandler implements ClientModInitializer {
 		class_269 scoreboard = class_310.method_1551().field_1687.method_8428();
 		// The team is looked up by the name it is created with, "friend_" plus the UUID; if none
 		// exists, it is created.
-		class_268 team = scoreboard.method_1164("friend_" + player.method_5667());
+		String teamName = "friend_" + player.method_5667();
+		class_268 team = scoreboard.method_1164(teamName);
 		if (team == null) {
-			String teamName = "friend_" + player.method_5667();
 			team = scoreboard.method_1171(teamName);
 		}
 		team.method_1149(class_270.class_272.field_1442);
